@@ -1,0 +1,8 @@
+package com.weldefen.entonaltuner;
+
+/**
+ * Empty marker class generated for data binding.
+ */
+public class DataBindingInfo {
+
+}
