@@ -23,9 +23,8 @@ class EntonalTunerApp : MultiDexApplication(), ViewModelStoreOwner {
      */
     private val appRequestQueue: RequestQueue by lazy { Volley.newRequestQueue(applicationContext) }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return appViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = appViewModelStore
 
     val localDataStorage: LocalDataStorage
         get() = localStorage

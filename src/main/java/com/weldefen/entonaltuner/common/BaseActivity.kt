@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    open val fragmentLayout: Int? = null
+    open fun getFragmentLayout(): Int? = null
 
-    open val fragmentForLayout: Fragment? = null
+    open fun getFragmentForLayout(): Fragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,10 +24,10 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open fun setupViewModel() {}
 
     private fun startFragment() {
-        val contentLayout = fragmentLayout
+        val contentLayout = getFragmentLayout()
 
         if (contentLayout != null) {
-            val fragmentFor = fragmentForLayout
+            val fragmentFor = getFragmentForLayout()
             if (fragmentFor != null) {
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
                 fragmentTransaction.add(contentLayout, fragmentFor)

@@ -31,7 +31,7 @@ abstract class BaseBillingActivity : BaseActivity(), PurchasesUpdatedListener, B
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The billing client is only needed while the pro version is not unlocked
-        if (!localDataStorage.isProVersion()) {
+        if (!localDataStorage.isProVersion) {
             billingClient = BillingClient.newBuilder(this)
                 .enablePendingPurchases()
                 .setListener(this)

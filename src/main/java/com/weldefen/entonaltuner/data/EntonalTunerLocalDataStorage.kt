@@ -93,7 +93,7 @@ class EntonalTunerLocalDataStorage(context: Context) : LocalDataStorage {
     }
 
     override fun saveFrequencySensitivity(sensitivity: FrequencySensitivity) {
-        val index = sensitivity.index ?: DEFAULT_FREQUENCY_SENSITIVITY
+        val index = sensitivity.getIndex() ?: DEFAULT_FREQUENCY_SENSITIVITY
         sharedPreferences.edit().putInt(FREQUENCY_SENSITIVITY, index).apply()
     }
 

@@ -25,9 +25,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_top_menu, 4);
         sViewsWithIds.put(R.id.v_top_separator, 5);
-        sViewsWithIds.put(R.id.fl_cover_factory_settings, 6);
+        sViewsWithIds.put(R.id.fl_fragment_container, 6);
         sViewsWithIds.put(R.id.cl_bottom_container, 7);
-        sViewsWithIds.put(R.id.bab_tuner, 8);
+        sViewsWithIds.put(R.id.bap_bottom_menu, 8);
     }
     // views
     @NonNull

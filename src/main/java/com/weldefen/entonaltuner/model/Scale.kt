@@ -12,6 +12,11 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import kotlin.math.pow
 
 /**
+ * Includes the leading space, so it can be appended directly to a title.
+ */
+const val NEW_SCALE_TITLE_POSTFIX = " copy"
+
+/**
  * Unknown JSON keys are skipped instead of failing deserialization.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)

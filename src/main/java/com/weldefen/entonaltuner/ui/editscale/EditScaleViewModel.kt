@@ -46,9 +46,9 @@ class EditScaleViewModel(application: Application) : BaseViewModel(application) 
         scaleShortTitle.set(scale.shortTitle)
         scaleDescription.set(scale.description)
         scaleFrequency.set(scale.rootFrequency?.toString() ?: "")
-        notesAdapter.set(NotesAdapter(scale.notes, true, onRemoveClickListener = {
+        notesAdapter.set(NotesAdapter(scale.notes, true, onDeleteNote = {
             removeNote(it)
-        }, keyboardView = keyboardView))
+        }, keyboard = keyboardView))
         isNotesListNotEmpty.set(notesAdapter.get()?.itemCount != 0)
     }
 

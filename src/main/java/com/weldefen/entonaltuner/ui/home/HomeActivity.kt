@@ -202,7 +202,7 @@ class HomeActivity : BaseActivity() {
         // unchanged.
         viewModel?.onShowScale(scaleId){ scale ->
 
-            when(viewModel?.selectedSwitchItem){
+            when(viewModel?.getSelectedSwitchItem()){
 
                 HomeSwitch.ItemType.TUNER -> {
                     tunerViewModel?.onShowScale(scale)

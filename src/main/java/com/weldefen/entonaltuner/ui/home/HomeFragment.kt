@@ -59,7 +59,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeActionListener, Co
         inflater.inflate(R.menu.home_bottom_appbar_menu, menu)
         // The more_options group is hidden while the pitch list is selected, and shown when there
         // is no view model.
-        val showMorePitchListOptions = viewModel?.isPitchListSelected?.let { !it.get() } ?: true
+        val showMorePitchListOptions = viewModel?.isPitchListSelected()?.let { !it.get() } ?: true
         menu.setGroupVisible(R.id.more_options, showMorePitchListOptions)
     }
 

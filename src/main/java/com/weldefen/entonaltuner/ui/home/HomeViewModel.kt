@@ -31,7 +31,7 @@ class HomeViewModel(application: Application)
 
     fun start() {
         // If the stored id has no matching scale, the field keeps whatever it held before.
-        ScaleData.getScale(localDataStorage.selectedScaleId)?.let { scale.set(it) }
+        ScaleData.getScale(localDataStorage.getSelectedScaleId())?.let { scale.set(it) }
     }
 
     fun onScaleSelectorButtonClicked(scaleId: ScaleIdentifier) {

@@ -78,7 +78,7 @@ class ScalesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        super.setContentView(contentLayoutId)
+        super.setContentView(getContentLayoutId())
     }
 
     @LayoutRes

@@ -58,7 +58,7 @@ class ScalesViewModel(application: Application) : BaseViewModel(application) {
 
     fun getStartVPItemPosition(): Int {
         // Maps the stored category to a pager position. Anything other than PUBLIC opens page 1.
-        return if (localDataStorage.scaleCategory == Category.PUBLIC) 0 else 1
+        return if (localDataStorage.getScaleCategory() == Category.PUBLIC) 0 else 1
     }
 
 

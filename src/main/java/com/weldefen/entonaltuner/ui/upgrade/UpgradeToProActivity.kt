@@ -29,7 +29,7 @@ class UpgradeToProActivity : BaseBillingActivity() {
             observeCommand(it.onUpgradeClickedEvent) {
                 // Pro status is checked again at click time, so an existing purchase shows a toast
                 // instead of starting another purchase.
-                if(upgradeToProViewModel!!.localDataStorage.isProVersion()){
+                if(upgradeToProViewModel!!.localDataStorage.isProVersion){
                     Toast.makeText(this,"Pro Upgrade already purchased.\nThank you!", Toast.LENGTH_LONG).show()
                 } else {
                     upgradeToPro()

@@ -27,7 +27,7 @@ class UpgradeToProViewModel(application: Application) : BaseViewModel(applicatio
 
     fun onStart() {
         // Exactly one button is enabled: upgrade when not pro, restore when pro.
-        val isProVersion = localDataStorage.isProVersion()
+        val isProVersion = localDataStorage.isProVersion
         isUpgradeToProButtonEnabled.set(!isProVersion)
         isRestoreButtonEnabled.set(isProVersion)
     }

@@ -9,7 +9,6 @@ import com.weldefen.entonaltuner.R
 import com.weldefen.entonaltuner.common.BaseFragment
 import com.weldefen.entonaltuner.common.obtainViewModel
 import com.weldefen.entonaltuner.databinding.FragmentDialogAddNoteBinding
-import kotlinx.android.synthetic.main.fragment_dialog_add_note.*
 
 class AddNoteDialogFragment : BaseFragment<FragmentDialogAddNoteBinding>(),
         AddNoteActionListener {
@@ -31,16 +30,16 @@ class AddNoteDialogFragment : BaseFragment<FragmentDialogAddNoteBinding>(),
         super.onResume()
         // Runs on every resume, so the custom keyboard's registration and end-button listener are
         // set again each time.
-        customKeyboardView.registerEditText(CustomKeyboardView.KeyboardType.NUMBER, et_til_pitch)
-        customKeyboardView.registerEndButtonListenr(object:  CustomKeyboardView.EndButtonListener{
+        binding.customKeyboardView.registerEditText(CustomKeyboardView.KeyboardType.NUMBER, binding.etTilPitch)
+        binding.customKeyboardView.registerEndButtonListenr(object:  CustomKeyboardView.EndButtonListener{
             override fun onEndButtonClick() {
                 // The keyboard's end button takes the same path as the Add button, so it also
                 // closes the dialog.
                 onAddClicked();
             }
         })
-        til_edit.isFocusableInTouchMode = true
-        showKeyboard(til_edit)
+        binding.tilEdit.isFocusableInTouchMode = true
+        showKeyboard(binding.tilEdit)
     }
 
 

@@ -26,7 +26,7 @@ class ChangeFrequencySensitivityViewModel(application: Application)
     val onFrequencySensitivityChangedEvent = SingleLiveEvent<FrequencySensitivity>()
 
     fun start() {
-        localDataStorage.frequencySensitivity?.let { frequencySensitivity = it }
+        localDataStorage.getFrequencySensitivity()?.let { frequencySensitivity = it }
         updateFrequencySensitivity()
 
         // Seek bar maximum is the last index, e.g. 5 values give positions 0 to 4.

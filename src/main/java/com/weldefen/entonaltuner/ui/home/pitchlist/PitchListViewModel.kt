@@ -29,7 +29,7 @@ class PitchListViewModel(application: Application) : BaseViewModel(application) 
 
         notesAdapter.set(
             NotesAdapter(
-                notes ?: listOf(),
+                notes ?: mutableListOf(),
                 false,
 
                 { index, note ->

@@ -41,7 +41,7 @@ class ChangeRootFrequencyDialogFragment :
         dismiss()
     }
 
-    override fun onFrequencySelected(frequency: RootFrequency?) {
+    override fun onFrequencySelected(frequency: RootFrequency) {
         viewModel?.onFrequencySelected(frequency)
     }
 

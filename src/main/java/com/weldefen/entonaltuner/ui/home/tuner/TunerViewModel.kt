@@ -24,7 +24,7 @@ class TunerViewModel(application: Application) : BaseViewModel(application) {
      * immediately.
      */
     fun start() {
-        loadedScaleId.postValue(localDataStorage.selectedScaleId)
+        loadedScaleId.postValue(localDataStorage.getSelectedScaleId())
         selectedTab.set(selectedTabValue)
     }
 
@@ -32,7 +32,7 @@ class TunerViewModel(application: Application) : BaseViewModel(application) {
         this.selectedTabValue = tab
     }
 
-    fun onShowScale(item: Scale) {
+    fun onShowScale(item: Scale?) {
 
     }
 }

@@ -1,0 +1,47 @@
+package com.weldefen.entonaltuner
+
+import android.app.Activity
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import com.weldefen.entonaltuner.ui.home.HomeActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The host's part of starting the app, which Android does on a device: it creates the manifest's
+ * content providers (androidx.startup's, which sets splitties' appCtx) before any activity starts.
+ */
+fun startProviders() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.weldefen.entonaltuner.androidx-startup")
+}
+
+/** Starts the app from its launcher activity and lets the main looper settle. */
+fun launchHome(): ActivityController<HomeActivity> {
+    startProviders()
+    return Robolectric.buildActivity(HomeActivity::class.java).setup().also { idle() }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * Runs the main looper until [condition] holds: Couchbase Lite's live queries, Volley and the
+ * servers answer on other threads.
+ */
+fun waitUntil(seconds: Int = 15, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (true) {
+        idle()
+        if (condition()) return
+        assertTrue("condition not met in $seconds s", System.currentTimeMillis() < end)
+        Thread.sleep(50)
+    }
+}
+
+/** The activity that [activity] started last, built and started as Android would. */
+fun <T : Activity> startedActivity(activity: Activity, type: Class<T>): ActivityController<T> {
+    val intent = shadowOf(activity).nextStartedActivity
+    assertTrue("expected ${type.simpleName}, got $intent", intent?.component?.className == type.name)
+    return Robolectric.buildActivity(type, intent).setup().also { idle() }
+}
