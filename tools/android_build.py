@@ -120,7 +120,8 @@ def build_native(java_home):
     if platform.machine() not in ("x86_64", "amd64"):
         # The published Couchbase Lite SQLite natives are x86 only: use the stand-in and the system SQLite.
         subprocess.run(["gcc"] + flags + ["-o", os.path.join(native, "libcbljavasqlitecustom.so")]
-                       + sorted(glob.glob(os.path.join(ROOT, "stubs", "cblite", "*.c"))) + ["-lsqlite3"], check=True)
+                       + sorted(glob.glob(os.path.join(ROOT, "stubs", "cblite", "*.c")))
+                       + ["-Wl,-z,defs", "-lsqlite3", "-licui18n", "-licuuc"], check=True)
         system_sqlite = subprocess.run(["gcc", "-print-file-name=libsqlite3.so.0"], check=True,
                                        capture_output=True, text=True).stdout.strip()
         shutil.copy(os.path.realpath(system_sqlite), os.path.join(native, "libsqlite3.so"))

@@ -119,7 +119,7 @@ Java_com_couchbase_lite_internal_database_sqlite_SQLiteConnection_nativeOpen(JNI
     err = sqlite3_open_v2(path, &db, flags, NULL);
     (*env)->ReleaseStringUTFChars(env, jpath, path);
     if (err != SQLITE_OK) {
-        throw_code(env, err, db ? sqlite3_errmsg(db) : sqlite3_errstr(err), "Could not open database");
+        throw_code(env, err, NULL, "Could not open database");
         sqlite3_close(db);
         return 0;
     }
@@ -146,7 +146,7 @@ Java_com_couchbase_lite_internal_database_sqlite_SQLiteConnection_nativeClose(JN
     if (!cn) return;
     /* close_v2: statements a caller forgot to finalize do not make the close fail */
     if (sqlite3_close_v2(cn->db) != SQLITE_OK) {
-        throw_db(env, cn->db, "Count not close db.");
+        throw_db(env, cn->db, "Could not close db.");
         return;
     }
     free(cn);
@@ -170,9 +170,9 @@ Java_com_couchbase_lite_internal_database_sqlite_SQLiteConnection_nativePrepareS
         size_t n = (u ? strlen(u) : 0) + 32;
         char *m = malloc(n);
         if (m) snprintf(m, n, ", while compiling: %s", u ? u : "");
+        if (u) (*env)->ReleaseStringUTFChars(env, jsql, u);
         throw_db(env, db, m);
         free(m);
-        if (u) (*env)->ReleaseStringUTFChars(env, jsql, u);
         return 0;
     }
     return (jlong)(intptr_t)st;
@@ -468,13 +468,13 @@ static int raw_cmp(const char *a, int la, const char *b, int lb)
     return la < lb ? -1 : la > lb;
 }
 
-/* Parses the generation of "<gen>-<digest>"; returns its length up to the dash, or 0. */
+/* Parses the generation (> 0) of "<gen>-<digest>"; returns its length up to the dash, or 0. */
 static int revid_gen(const char *s, int n, long long *gen)
 {
     int i = 0;
     *gen = 0;
     while (i < n && s[i] >= '0' && s[i] <= '9' && i < 18) *gen = *gen * 10 + (s[i++] - '0');
-    return (i > 0 && i < n && s[i] == '-') ? i : 0;
+    return (*gen > 0 && i < n && s[i] == '-') ? i : 0;
 }
 
 static int revid_collate(void *ctx, int la, const void *va, int lb, const void *vb)
@@ -591,6 +591,8 @@ static void *read_string(cur *c, int wide, int *len)
             ch &= 0x3F >> more;
             while (more-- > 0 && c->p < c->e && (*c->p & 0xC0) == 0x80) ch = (ch << 6) | (*c->p++ & 0x3F);
         }
+        if ((ch < 0x20 && ch != '\t' && ch != '\n' && ch != '\r') || ch == 0x7F)
+            ch = 0xFFFE;  /* control characters: all alike, below every other character */
         if (ch >= 0x10000 && ch <= 0x10FFFF) {
             u[n++] = (UChar)(0xD800 + ((ch - 0x10000) >> 10));
             u[n++] = (UChar)(0xDC00 + ((ch - 0x10000) & 0x3FF));
@@ -613,8 +615,8 @@ static int string_cmp(cur *a, cur *b, const struct json_coll *jc)
         } else {
             const signed char *x = sa, *y = sb;
             for (i = 0; i < la && i < lb && !r; i++) r = x[i] - y[i];
+            if (!r) r = la - lb;
         }
-        if (!r) r = la - lb;
     }
     free(sa);
     free(sb);
@@ -630,8 +632,10 @@ static int value_cmp(cur *a, cur *b, const struct json_coll *jc, int depth)
     switch (ta) {
     case T_END:
         return 0;
-    case T_OTHER:
-        return raw_cmp((const char *)a->p, (int)(a->e - a->p), (const char *)b->p, (int)(b->e - b->p));
+    case T_OTHER:  /* not JSON: equal to anything else that is not */
+        a->p = a->e;
+        b->p = b->e;
+        return 0;
     case T_NULL: case T_FALSE: case T_TRUE:
         while (a->p < a->e && *a->p >= 'a' && *a->p <= 'z') a->p++;
         while (b->p < b->e && *b->p >= 'a' && *b->p <= 'z') b->p++;
@@ -701,6 +705,9 @@ Java_com_couchbase_lite_storage_SQLiteJsonCollator_nativeRegister(JNIEnv *env, j
         jc->ucol = ucol_open("", &status);  /* root collation */
         if (U_FAILURE(status)) jc->ucol = NULL;  /* then strings compare by bytes */
     }
+    /* strings that differ only in ignorable characters are not equal (as with the published
+     * library); canonically equivalent ones are */
+    if (jc->ucol) ucol_setStrength(jc->ucol, UCOL_IDENTICAL);
     if (locale) (*env)->ReleaseStringUTFChars(env, jlocale, locale);
     if (sqlite3_create_collation_v2(db, "JSON", SQLITE_UTF8, jc, json_collate, json_coll_free)
         || sqlite3_create_collation(db, "JSON_RAW", SQLITE_UTF8, (void *)&coll_raw, json_collate)

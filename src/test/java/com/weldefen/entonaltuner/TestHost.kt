@@ -3,9 +3,14 @@ package com.weldefen.entonaltuner
 import android.app.Activity
 import android.os.Looper
 import androidx.startup.InitializationProvider
+import com.android.billingclient.api.BillingStore
+import com.android.billingclient.api.Purchase
 import com.weldefen.entonaltuner.ui.home.HomeActivity
+import com.weldefen.entonaltuner.ui.upgrade.UpgradeToProActivity
+import java.net.Socket
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -44,4 +49,23 @@ fun <T : Activity> startedActivity(activity: Activity, type: Class<T>): Activity
     val intent = shadowOf(activity).nextStartedActivity
     assertTrue("expected ${type.simpleName}, got $intent", intent?.component?.className == type.name)
     return Robolectric.buildActivity(type, intent).setup().also { idle() }
+}
+
+/**
+ * Buys the pro upgrade through the billing stand-in, as only test code may: the store holds the
+ * purchase, and the upgrade screen finds, acknowledges and saves it.
+ */
+fun buyPro() {
+    BillingStore.purchases.add(Purchase("""{"productId":"pro_upgrade1","purchaseToken":"test-token","purchaseState":0}""", "signature"))
+    startProviders()
+    val upgrade = Robolectric.buildActivity(UpgradeToProActivity::class.java).setup()
+    waitUntil { RuntimeEnvironment.getApplication().let { it as EntonalTunerApp }.localDataStorage.isProVersion }
+    upgrade.pause().stop().destroy()
+}
+
+/** Starts a stand-in server from stubs/ (see the README) and waits until it listens on [port]. */
+fun startStandIn(port: Int, vararg command: String): Process {
+    val process = ProcessBuilder(listOf("python3") + command).inheritIO().start()
+    waitUntil { runCatching { Socket("127.0.0.1", port).close() }.isSuccess }
+    return process
 }

@@ -1,6 +1,7 @@
 package com.weldefen.entonaltuner.ui.home
 
 import android.widget.TextView
+import com.weldefen.entonaltuner.AppTest
 import com.weldefen.entonaltuner.R
 import com.weldefen.entonaltuner.TunerCoreProbe
 import com.weldefen.entonaltuner.launchHome
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class HomeActivityTest {
+class HomeActivityTest : AppTest() {
 
     @Test
     fun startsToHomeScreenWithTheDefaultScaleSentToTheTunerCore() {
