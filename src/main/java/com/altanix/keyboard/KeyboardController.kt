@@ -20,6 +20,7 @@ class KeyboardController(private val editText: EditText, private val onDone: () 
             editText.text.append(c)
         } else {
             editText.text.replace(start, end, c.toString())
+            editText.setSelection(start + 1)
         }
     }
 

@@ -43,7 +43,7 @@ abstract class KeyboardLayout(context: Context, private val keyboardController: 
         }
 
     protected fun emptyBox(weight: Float) = View(context).apply {
-        layoutParams = LayoutParams(0, WRAP_CONTENT, weight)
+        layoutParams = LayoutParams(0, MATCH_PARENT, weight)
     }
 
     protected fun createRow(views: List<View>) = LinearLayout(context).apply {

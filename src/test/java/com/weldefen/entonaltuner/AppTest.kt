@@ -1,5 +1,6 @@
 package com.weldefen.entonaltuner
 
+import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingStore
 import org.junit.After
 import org.junit.Before
@@ -14,6 +15,9 @@ abstract class AppTest {
     @Before
     fun freshStore() {
         BillingStore.purchases.clear()
+        // The view model factory is a process singleton too: it would keep the first test's application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     @After

@@ -2,10 +2,16 @@ package com.weldefen.entonaltuner
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.startup.InitializationProvider
 import com.android.billingclient.api.BillingStore
 import com.android.billingclient.api.Purchase
 import com.weldefen.entonaltuner.ui.home.HomeActivity
+import com.weldefen.entonaltuner.ui.scales.ScalesActivity
 import com.weldefen.entonaltuner.ui.upgrade.UpgradeToProActivity
 import java.net.Socket
 import org.junit.Assert.assertTrue
@@ -42,6 +48,27 @@ fun waitUntil(seconds: Int = 15, condition: () -> Boolean) {
         assertTrue("condition not met in $seconds s", System.currentTimeMillis() < end)
         Thread.sleep(50)
     }
+}
+
+fun tap(view: View) {
+    view.performClick()
+    idle()
+}
+
+/** The view in [view]'s tree that shows [text], or null. */
+fun find(view: View, text: String): View? = when {
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** Taps the navigation icon of a toolbar or bottom app bar. */
+fun tapNavigation(bar: Toolbar) = tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
+
+/** Opens the scales screen through home's scale selector button. */
+fun openScales(home: HomeActivity): ActivityController<ScalesActivity> {
+    tap(home.findViewById<View>(R.id.tv_title).parent as View)
+    return startedActivity(home, ScalesActivity::class.java)
 }
 
 /** The activity that [activity] started last, built and started as Android would. */

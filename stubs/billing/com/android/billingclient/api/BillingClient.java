@@ -16,8 +16,6 @@ import org.json.JSONException;
 public final class BillingClient {
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private BillingClientStateListener stateListener;
-    private boolean connecting;
     private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
@@ -33,33 +31,17 @@ public final class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
-        stateListener = listener;
-        connecting = true;
         mainHandler.post(() -> {
-            if (!connecting) return;
-            connecting = false;
             ready = true;
-            BillingStore.connected.add(this);
             listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
         });
     }
 
     public void endConnection() {
-        connecting = false;
         ready = false;
-        BillingStore.connected.remove(this);
-    }
-
-    /** Called by BillingStore when the billing service goes away. */
-    void serviceDisconnected() {
-        ready = false;
-        mainHandler.post(() -> stateListener.onBillingServiceDisconnected());
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        if (!ready) {
-            return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED), null);
-        }
         List<Purchase> owned = new ArrayList<>();
         if (SkuType.INAPP.equals(skuType)) {
             owned.addAll(BillingStore.purchases);
@@ -68,11 +50,6 @@ public final class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        if (!ready) {
-            mainHandler.post(() -> listener.onSkuDetailsResponse(
-                    new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED), null));
-            return;
-        }
         List<SkuDetails> found = new ArrayList<>();
         for (String sku : params.getSkusList()) {
             SkuDetails details = BillingStore.catalogueEntry(sku);
@@ -85,30 +62,24 @@ public final class BillingClient {
 
     /** The purchase screen is never shown here: the flow ends as if the user cancelled it. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (!ready) {
-            return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
-        }
         mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
                 new BillingResult(BillingResponseCode.USER_CANCELED), null));
         return new BillingResult(BillingResponseCode.OK);
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        int responseCode = BillingResponseCode.SERVICE_DISCONNECTED;
-        if (ready) {
-            responseCode = BillingResponseCode.ITEM_NOT_OWNED;
-            List<Purchase> purchases = BillingStore.purchases;
-            for (int i = 0; i < purchases.size(); i++) {
-                Purchase purchase = purchases.get(i);
-                if (purchase.getPurchaseToken() != null && purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
-                    try {
-                        purchases.set(i, purchase.acknowledged());
-                        responseCode = BillingResponseCode.OK;
-                    } catch (JSONException e) {
-                        throw new IllegalStateException(e);
-                    }
-                    break;
+        int responseCode = BillingResponseCode.ITEM_NOT_OWNED;
+        List<Purchase> purchases = BillingStore.purchases;
+        for (int i = 0; i < purchases.size(); i++) {
+            Purchase purchase = purchases.get(i);
+            if (purchase.getPurchaseToken() != null && purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
+                try {
+                    purchases.set(i, purchase.acknowledged());
+                    responseCode = BillingResponseCode.OK;
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
                 }
+                break;
             }
         }
         BillingResult result = new BillingResult(responseCode);
@@ -136,7 +107,6 @@ public final class BillingClient {
     }
 
     public @interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
         int ITEM_NOT_OWNED = 8;

@@ -24,8 +24,6 @@ public final class BillingStore {
                     + "\"price_amount_micros\":2990000,\"price_currency_code\":\"USD\",\"title\":\"Pro upgrade\"}",
     };
 
-    static final List<BillingClient> connected = new ArrayList<>();
-
     private BillingStore() {
     }
 
@@ -39,13 +37,5 @@ public final class BillingStore {
             }
         }
         return null;
-    }
-
-    /** The billing service goes away: every connected client loses its connection and is told so. */
-    public static void loseConnection() {
-        for (BillingClient client : new ArrayList<>(connected)) {
-            connected.remove(client);
-            client.serviceDisconnected();
-        }
     }
 }

@@ -128,7 +128,7 @@ class ScaleDataStore(
      * no document has the scale's id.
      */
     fun update(scale: Scale) {
-        val document = database?.getDocument(scale.scaleIdentifier?.documentId)
+        val document = database?.getExistingDocument(scale.scaleIdentifier?.documentId)
         if (document != null) {
             document.update { rev: UnsavedRevision ->
                 val properties = rev.properties

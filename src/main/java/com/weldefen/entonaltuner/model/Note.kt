@@ -3,8 +3,10 @@ package com.weldefen.entonaltuner.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class Note(
         @JsonProperty("label")
         var label: String? = null,

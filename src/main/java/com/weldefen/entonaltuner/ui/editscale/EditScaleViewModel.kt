@@ -41,6 +41,10 @@ class EditScaleViewModel(application: Application) : BaseViewModel(application) 
         // An id with no stored scale falls back to a new Scale(), which onSaveClicked() later
         // creates rather than updates.
         scale = ScaleData.getScale(ScaleIdentifier(scaleId, Category.MY_SCALES)) ?: Scale()
+        // The view model outlives the screen, so the buffers start from the scale being edited.
+        title = scale.title ?: ""
+        shortTitle = scale.shortTitle ?: ""
+        description = scale.description ?: ""
         isSaveButtonEnabled.set(!scale.title.isNullOrEmpty())
         scaleTitle.set(scale.title)
         scaleShortTitle.set(scale.shortTitle)

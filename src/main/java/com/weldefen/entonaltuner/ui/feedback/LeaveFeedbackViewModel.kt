@@ -68,8 +68,9 @@ class LeaveFeedbackViewModel(application: Application) : BaseViewModel(applicati
         mail.put("personalizations", personalizations)
 
         val from = JSONObject()
-        // The typed email becomes the sender address exactly as entered.
+        // The typed email and name become the sender exactly as entered.
         from.put("email", email)
+        from.put("name", name)
         mail.put("from", from)
 
         val bodyContent = JSONObject().put("type", "text/plain").put("value", feedback)
@@ -79,7 +80,7 @@ class LeaveFeedbackViewModel(application: Application) : BaseViewModel(applicati
         val mailString = mail.toString(2)
 
         val postRequest = object : SendGridJsonRequest(
-            Request.Method.POST, "https://api.sendgrid.com/v3/mail/send", mail,
+            Request.Method.POST, getSendGridProperty("url") ?: "https://api.sendgrid.com/v3/mail/send", mail,
             Response.Listener<JSONObject> { response ->
                 Log.d("Send feedback", "Response is: " + response)
                 // Fires only on a successful reply; an error leaves the screen open and shows a
@@ -95,7 +96,7 @@ class LeaveFeedbackViewModel(application: Application) : BaseViewModel(applicati
             // The headers are rebuilt on each call, so the key is read from assets every time.
             override fun getHeaders(): MutableMap<String, String> {
                 val headers = HashMap<String, String>()
-                headers["Authorization"] = "Bearer ${getSendGridKey()}"
+                headers["Authorization"] = "Bearer ${getSendGridProperty("key")}"
                 headers["Content-Type"] = "application/json; charset=utf-8"
                 return headers
             }
@@ -108,16 +109,16 @@ class LeaveFeedbackViewModel(application: Application) : BaseViewModel(applicati
     }
 
     /**
-     * Returns null when the asset cannot be opened or has no "key" entry.
+     * Returns null when the asset cannot be opened or has no entry [name].
      */
-    private fun getSendGridKey(): String? {
+    private fun getSendGridProperty(name: String): String? {
         val propertiesReader = Properties()
         var key: String? = null
         val assetManager = appCtx.assets
         try {
             val inputStream = assetManager.open("sendgrid.properties")
             propertiesReader.load(inputStream)
-            key = propertiesReader.getProperty("key")
+            key = propertiesReader.getProperty(name)
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -50,6 +50,7 @@ class ScalesViewModel(application: Application) : BaseViewModel(application) {
 
     fun onPageSelected(category: Category) {
         selectedPage = category
+        selectedCategory.set(category)
     }
 
     fun onNavigationClicked() {

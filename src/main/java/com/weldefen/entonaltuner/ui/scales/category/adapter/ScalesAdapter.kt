@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.PopupMenu
+import com.google.android.material.snackbar.Snackbar
 
 import com.weldefen.entonaltuner.R
 import com.weldefen.entonaltuner.common.BaseRecyclerAdapter
@@ -142,6 +143,8 @@ class ScalesAdapter(
                     if (isDeleted) {
                         // Remembered so an undo can put the scale back in place
                         removedPosition = adapterPosition
+                        Snackbar.make(itemView, R.string.message_scale_deleted, Snackbar.LENGTH_LONG)
+                            .setAction(R.string.button_undo) { onUndo(this) }.show()
                     }
                 }
             }
