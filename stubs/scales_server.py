@@ -5,7 +5,8 @@
 It serves one database, made from a folder of JSON files (default stubs/scales/*.json, one document
 each; its _id is the file's "_id" or, without one, the file name; an optional "_rev" gives its
 revision). Database name, port, username and password come from src/main/assets/database.properties;
-it listens on 127.0.0.1 and checks Basic auth on every request. The folder is rescanned while it
+it listens on 127.0.0.1 over HTTPS, with the certificate and key for localhost in stubs/scales_server.pem
+(the build makes target/truststore.p12 trust it for the tests), and checks Basic auth on every request. The folder is rescanned while it
 runs: an added, changed or removed file becomes a new revision with a new sequence, announced
 through _changes (a longpoll is held until then).
 
@@ -19,6 +20,7 @@ import hashlib
 import json
 import os
 import re
+import ssl
 import sys
 import threading
 import time
@@ -357,6 +359,9 @@ def main():
     except OSError as e:
         sys.exit(f"scales stand-in: cannot listen on 127.0.0.1:{port}: {e}")
     server.daemon_threads = True
+    context = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    context.load_cert_chain(os.path.join(ROOT, "stubs", "scales_server.pem"))
+    server.socket = context.wrap_socket(server.socket, server_side=True)
     server.name = props["database"]
     server.username, server.password = props["username"], props["password"]
     server.started = str(int(time.time() * 1000000))
@@ -369,7 +374,7 @@ def main():
             server.db.scan()
 
     threading.Thread(target=rescan, daemon=True).start()
-    print(f"scales stand-in: database {server.name} from {server.db.folder} on http://127.0.0.1:{port}/",
+    print(f"scales stand-in: database {server.name} from {server.db.folder} on https://127.0.0.1:{port}/",
           flush=True)
     try:
         server.serve_forever()

@@ -127,6 +127,19 @@ def build_native(java_home):
         shutil.copy(os.path.realpath(system_sqlite), os.path.join(native, "libsqlite3.so"))
 
 
+def make_truststore(java_home):
+    """The JDK's CA certificates and the scales stand-in's own certificate, for the tests' JVM."""
+    store = os.path.join(TARGET, "truststore.p12")
+    if os.path.exists(store):
+        os.remove(store)
+    keytool = [os.path.join(java_home, "bin", "keytool"), "-noprompt", "-storepass", "changeit"]
+    subprocess.run(keytool + ["-importkeystore", "-srckeystore", os.path.join(java_home, "lib", "security", "cacerts"),
+                              "-srcstorepass", "changeit", "-destkeystore", store, "-deststoretype", "PKCS12"],
+                   check=True, capture_output=True)
+    subprocess.run(keytool + ["-importcert", "-alias", "scales-stand-in", "-keystore", store,
+                              "-file", os.path.join(ROOT, "stubs", "scales_server.pem")], check=True, capture_output=True)
+
+
 def write_test_config():
     directory = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(directory, exist_ok=True)
@@ -140,4 +153,5 @@ if __name__ == "__main__":
     libraries = unpack_aars()
     link_resources(libraries)
     build_native(sys.argv[1])
+    make_truststore(sys.argv[1])
     write_test_config()

@@ -55,7 +55,7 @@ object ScaleData {
 
         remoteURL = URL(
             String.format(
-                "http://%s:%s@%s:%s/%s", username, password, host, port, publicDatabaseName
+                "https://%s:%s@%s:%s/%s", username, password, host, port, publicDatabaseName
             )
         )
 
@@ -68,7 +68,7 @@ object ScaleData {
         startPullReplication()
 
         // log the remote address without its credentials
-        Log.d("ScaleData", String.format("http://%s:%s/%s", host, port, publicDatabaseName))
+        Log.d("ScaleData", String.format("https://%s:%s/%s", host, port, publicDatabaseName))
 
     }
 
@@ -152,7 +152,7 @@ object ScaleData {
 
         try {
             inputStream = assetManager.open("database.properties")
-            properties.load(inputStream)
+            inputStream.use { properties.load(it) }
 
             for (key in properties.keys) {
                 // never print the password itself

@@ -148,7 +148,7 @@ class ScaleDataStore(
      * Does nothing when no document has the scale's id.
      */
     fun delete(scale: Scale) {
-        val document = database?.getDocument(scale.scaleIdentifier?.documentId)
+        val document = database?.getExistingDocument(scale.scaleIdentifier?.documentId)
         if (document != null) {
             document.delete()
         }

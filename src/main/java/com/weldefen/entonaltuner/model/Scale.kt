@@ -56,7 +56,7 @@ data class Scale(
             parcel.readValue(Float::class.java.classLoader) as? Float,
             parcel.createTypedArrayList(Note.CREATOR) as MutableList<Note>,
             parcel.readString(),
-            parcel.readValue(Boolean::class.java.classLoader) as Boolean) {
+            parcel.readValue(Boolean::class.java.classLoader) as? Boolean) {
         scaleIdentifier = parcel.readParcelable(ScaleIdentifier::class.java.classLoader)
     }
 
@@ -94,8 +94,9 @@ data class Scale(
 
     fun sortNotes() {
         this.notes.sortWith(Comparator{ note1: Note, note2: Note ->
-            val note1value = note1.pitch?.let { pitchToValue(it) } ?: 0.0
-            val note2value = note2.pitch?.let { pitchToValue(it) } ?: 0.0
+            // A pitch that is no number, such as "3/" typed on the note keyboard, sorts as a missing one.
+            val note1value = note1.pitch?.let { runCatching { pitchToValue(it) }.getOrNull() } ?: 0.0
+            val note2value = note2.pitch?.let { runCatching { pitchToValue(it) }.getOrNull() } ?: 0.0
 
             when {
                 note1value > note2value -> 1

@@ -117,6 +117,7 @@ class EditScaleViewModel(application: Application) : BaseViewModel(application) 
         val index = scale.notes.indexOf(note)
         scale.notes.remove(note)
         notesAdapter.get()?.notifyItemRemoved(index)
+        isNotesListNotEmpty.set(notesAdapter.get()?.itemCount != 0)
     }
 
 }

@@ -2,6 +2,7 @@ package com.weldefen.entonaltuner.ui.feedback
 
 import android.app.Application
 import android.util.Log
+import android.util.Patterns
 import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import com.android.volley.Request
@@ -68,8 +69,9 @@ class LeaveFeedbackViewModel(application: Application) : BaseViewModel(applicati
         mail.put("personalizations", personalizations)
 
         val from = JSONObject()
-        // The typed email and name become the sender exactly as entered.
-        from.put("email", email)
+        // The typed name and email become the sender; an email that is not an address would make
+        // the mail API refuse the mail, so the feedback address sends it then.
+        from.put("email", if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) email else "info@company.example")
         from.put("name", name)
         mail.put("from", from)
 
@@ -117,7 +119,7 @@ class LeaveFeedbackViewModel(application: Application) : BaseViewModel(applicati
         val assetManager = appCtx.assets
         try {
             val inputStream = assetManager.open("sendgrid.properties")
-            propertiesReader.load(inputStream)
+            inputStream.use { propertiesReader.load(it) }
             key = propertiesReader.getProperty(name)
         } catch (e: IOException) {
             e.printStackTrace()

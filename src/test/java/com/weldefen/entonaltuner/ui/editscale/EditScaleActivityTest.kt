@@ -57,14 +57,15 @@ class EditScaleActivityTest : AppTest() {
         edit.get().findViewById<TextInputLayout>(R.id.til_frequency).editText!!.setText("293.5")
         addNote(edit.get(), "fifth", "3/2")
         addNote(edit.get(), "", "400")
+        addNote(edit.get(), "slip", "5/")
         addNote(edit.get(), "tone", "200", done = true)
         click(edit.get(), R.id.btn_save)
 
         val saved = savedScale(edit.get())
         assertEquals("Septimal trial", saved.title)
         assertEquals("Sept", saved.shortTitle)
-        assertEquals(listOf("200", "400", "3/2"), saved.notes.map { it.pitch })
-        assertEquals(listOf("tone", "", "fifth"), saved.notes.map { it.label })
+        assertEquals(listOf("5/", "200", "400", "3/2"), saved.notes.map { it.pitch })
+        assertEquals(listOf("slip", "tone", "", "fifth"), saved.notes.map { it.label })
         assertEquals("Three steps, typed unsorted", saved.description)
         assertEquals(293.5f, saved.rootFrequency)
         waitUntil { ScaleData.getScalesByCategory(Category.MY_SCALES)!!.value!!.any { it.scaleIdentifier == saved.scaleIdentifier } }

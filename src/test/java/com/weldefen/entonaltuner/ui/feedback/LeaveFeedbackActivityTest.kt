@@ -53,6 +53,7 @@ class LeaveFeedbackActivityTest : AppTest() {
             block(outbox)
         } finally {
             server.destroy()
+            server.waitFor()
             outbox.delete()
         }
     }
@@ -95,17 +96,23 @@ class LeaveFeedbackActivityTest : AppTest() {
     }
 
     @Test
-    fun refusedMailShowsTheToastAndKeepsTheScreen() = withMailServer { outbox ->
+    fun aFailedSendShowsTheToastAndAMistypedEmailIsSentFromTheFeedbackAddress() {
         val feedback = openFeedbackScreen()
         feedback.type(R.id.til_email, "not-an-address")
-        feedback.type(R.id.til_subject, "Invalid sender")
-        feedback.type(R.id.til_feedback, "This one is refused.")
+        feedback.type(R.id.til_subject, "Mistyped sender")
+        feedback.type(R.id.til_feedback, "Sent all the same.")
         feedback.send().performClick()
 
+        // no mail API listening: the toast, and the screen stays
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error sending feedback message"))
         assertFalse(feedback.isFinishing)
         assertNull(feedback.supportFragmentManager.findFragmentByTag(InfoDialogFragment::class.java.name))
-        assertEquals(0L, outbox.length())
+
+        withMailServer { outbox ->
+            feedback.send().performClick()
+            waitUntil { feedback.supportFragmentManager.findFragmentByTag(InfoDialogFragment::class.java.name) != null }
+            assertEquals("info@company.example", JSONObject(outbox.readLines().single()).getJSONObject("from").getString("email"))
+        }
     }
 }

@@ -59,11 +59,10 @@ class RootFrequencySlider @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     /**
-     * Six items give 3; five items also give 3.
+     * Six items give 3; five items give 2.
      */
     private fun getCenterPosition(size: Int): Int {
-        val mod = size % 2
-        return if (mod == 0) size / 2 else size / 2 + 1
+        return size / 2
     }
 
     @Suppress("unused")
