@@ -128,16 +128,13 @@ def build_native(java_home):
 
 
 def make_truststore(java_home):
-    """The JDK's CA certificates and the scales stand-in's own certificate, for the tests' JVM."""
+    """The scales stand-in's certificate, the one server the tests' JVM reaches over HTTPS."""
     store = os.path.join(TARGET, "truststore.p12")
     if os.path.exists(store):
         os.remove(store)
-    keytool = [os.path.join(java_home, "bin", "keytool"), "-noprompt", "-storepass", "changeit"]
-    subprocess.run(keytool + ["-importkeystore", "-srckeystore", os.path.join(java_home, "lib", "security", "cacerts"),
-                              "-srcstorepass", "changeit", "-destkeystore", store, "-deststoretype", "PKCS12"],
-                   check=True, capture_output=True)
-    subprocess.run(keytool + ["-importcert", "-alias", "scales-stand-in", "-keystore", store,
-                              "-file", os.path.join(ROOT, "stubs", "scales_server.pem")], check=True, capture_output=True)
+    subprocess.run([os.path.join(java_home, "bin", "keytool"), "-importcert", "-noprompt", "-storepass", "changeit",
+                    "-alias", "scales-stand-in", "-keystore", store, "-storetype", "PKCS12",
+                    "-file", os.path.join(ROOT, "stubs", "scales_server.pem")], check=True, capture_output=True)
 
 
 def write_test_config():

@@ -94,7 +94,7 @@ data class Scale(
 
     fun sortNotes() {
         this.notes.sortWith(Comparator{ note1: Note, note2: Note ->
-            // A pitch that is no number, such as "3/" typed on the note keyboard, sorts as a missing one.
+            // An unreadable pitch, such as "3/" from the note keyboard, sorts as a missing one.
             val note1value = note1.pitch?.let { runCatching { pitchToValue(it) }.getOrNull() } ?: 0.0
             val note2value = note2.pitch?.let { runCatching { pitchToValue(it) }.getOrNull() } ?: 0.0
 
