@@ -40,9 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs J2 to J6: the home screen's switch, pitch list, tuner tabs and the two bottom bar dialogs. */
+/** The home screen's switch, pitch list, tuner tabs and the two bottom bar dialogs. */
 @RunWith(RobolectricTestRunner::class)
-class HomeScreenJobsTest : AppTest() {
+class HomeScreenTest : AppTest() {
 
     @Test
     fun switchShowsThePitchListOfTheShownScaleAndTheBottomBarFollows() {
@@ -83,9 +83,9 @@ class HomeScreenJobsTest : AppTest() {
     @Test
     fun aTappedNotePlaysWhileOnAndItsSwitchIsSavedForAnOwnScale() {
         val home = launchHome().get()
-        val id = ScaleData.create(Scale(title = "Home J3 own scale", shortTitle = "J3 own",
+        val id = ScaleData.create(Scale(title = "Home own scale", shortTitle = "Own",
             notes = mutableListOf(Note("low", "0"), Note("mid", "350"), Note("top", "1200"))))!!
-        pickScale(home, "Home J3 own scale", "MY SCALES")
+        pickScale(home, "Home own scale", "MY SCALES")
         tap(home.findViewById(R.id.ib_pitch_list))
         val mid = home.findViewById<RecyclerView>(R.id.rv_notes).getChildAt(1)
 
