@@ -226,14 +226,14 @@ class ScaleDataStore(
         val notes = arrayListOf<Note>()
         // A fresh mapper per call keeps the introspector set below from affecting other
         // conversions.
-        val om = ObjectMapper()
+        val objectMapper = ObjectMapper()
         (properties["notes"] as ArrayList<Map<String, Any>>).forEach {
-            val note = om.convertValue(it, Note::class.java)
+            val note = objectMapper.convertValue(it, Note::class.java)
             notes.add(note)
         }
 
         // Notes are converted separately above, so the scale conversion skips them
-        val scaleObject = om.apply {
+        val scaleObject = objectMapper.apply {
             setAnnotationIntrospector(object: JacksonAnnotationIntrospector() {
                 override fun hasIgnoreMarker(m: AnnotatedMember?): Boolean {
                     return listOf("notes").contains(m!!.name) || super.hasIgnoreMarker(m)

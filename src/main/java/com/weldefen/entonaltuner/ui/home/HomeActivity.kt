@@ -134,12 +134,12 @@ class HomeActivity : BaseActivity() {
 
         pitchListViewModel?.apply {
             observeCommand(onNoteClickedEvent) { data ->
-                val midiNumber = data.first
+                val scaleDegree = data.first
                 val note = data.second
                 // Only notes that are on are played. Clicking a note that is off sends nothing to
                 // the audio core.
                 if(note.on)
-                TunerCoreWrapper.get().playNote(midiNumber)
+                TunerCoreWrapper.get().playNote(scaleDegree)
             }
         }
 

@@ -54,7 +54,7 @@ class ScalesActivity : BaseActivity() {
                 startActivityForResult(EditScaleActivity.getLaunchIntent(this), ADD_SCALE_REQUEST_CODE)
             }
 
-            this.observeCommand(it.upgrateToProEvent) {
+            this.observeCommand(it.upgradeToProEvent) {
                 startActivity(UpgradeToProActivity.getLaunchIntent(this))
             }
 

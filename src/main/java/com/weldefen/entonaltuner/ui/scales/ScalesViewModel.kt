@@ -17,7 +17,7 @@ class ScalesViewModel(application: Application) : BaseViewModel(application) {
     val onScaleSelectedEvent: SingleLiveEvent<ScaleIdentifier> = SingleLiveEvent()
     val onCloseClickedEvent: SingleLiveEvent<Void> = SingleLiveEvent()
     val onAddClickedEvent: SingleLiveEvent<Void> = SingleLiveEvent()
-    val upgrateToProEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val upgradeToProEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     val onNavigationClickedEvent: SingleLiveEvent<Void> = SingleLiveEvent()
 
     fun onCloseClicked() {
@@ -31,7 +31,7 @@ class ScalesViewModel(application: Application) : BaseViewModel(application) {
         if (localDataStorage.isProVersion) {
             onAddClickedEvent.call()
         } else {
-            upgrateToProEvent.call()
+            upgradeToProEvent.call()
         }
     }
 

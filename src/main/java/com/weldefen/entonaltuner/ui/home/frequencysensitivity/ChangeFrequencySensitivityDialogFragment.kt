@@ -18,11 +18,11 @@ class ChangeFrequencySensitivityDialogFragment
         binding.listener = this
         binding.viewModel = viewModel
 
-        val myColor = ContextCompat.getColor(requireContext(), R.color.colorAccent)
+        val accentColor = ContextCompat.getColor(requireContext(), R.color.colorAccent)
         // Track and thumb are both tinted with the accent colour; SRC_IN keeps each drawable's
         // shape.
-        binding.sbFrequencySensitivity.progressDrawable.setColorFilter(myColor, PorterDuff.Mode.SRC_IN)
-        binding.sbFrequencySensitivity.thumb.setColorFilter(myColor, PorterDuff.Mode.SRC_IN)
+        binding.sbFrequencySensitivity.progressDrawable.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN)
+        binding.sbFrequencySensitivity.thumb.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN)
     }
 
     // Obtained through the activity, so the instance is tied to it rather than to this dialog. It

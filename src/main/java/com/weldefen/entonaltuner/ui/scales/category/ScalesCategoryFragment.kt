@@ -45,11 +45,11 @@ class ScalesCategoryFragment: BaseFragment<FragmentScalesCategoryBinding>() {
 
     override fun setupViewModel() {
         // Needs the arguments set by newInstance. The cast throws if the category is absent.
-        val arg = arguments?.getSerializable(ARG_SCALE_CATEGORY) as Category
+        val category = arguments?.getSerializable(ARG_SCALE_CATEGORY) as Category
         // A missing identifier falls back to an empty ScaleIdentifier.
         val selectedScale: ScaleIdentifier = arguments?.getParcelable(ARG_SCALE_IDENTIFIER) ?: ScaleIdentifier()
         viewModel?.let { vm ->
-            vm.start(arg, selectedScale, { selectedScaleId ->
+            vm.start(category, selectedScale, { selectedScaleId ->
                 scalesViewModel?.onScaleSelected(selectedScaleId)
             }, {
                 scalesViewModel?.onShowMyScales()
