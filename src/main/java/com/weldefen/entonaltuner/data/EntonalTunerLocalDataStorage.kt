@@ -46,9 +46,8 @@ class EntonalTunerLocalDataStorage(context: Context) : LocalDataStorage {
     override fun getPurchaseToken() = if (mockPurchase) "TEST_TOKEN" else getEncrypted(PURCHASE_TOKEN)
 
     override fun getSelectedScaleId(): ScaleIdentifier {
-        val emptyValue = EMPTY_VALUE
-        val jsonString = sharedPreferences.getString(SELECTED_SCALE_ID, emptyValue)
-        return if (jsonString == emptyValue) ScaleIdentifier(DEFAULT_SCALE_ID, Category.PUBLIC)
+        val jsonString = sharedPreferences.getString(SELECTED_SCALE_ID, EMPTY_VALUE)
+        return if (jsonString == EMPTY_VALUE) ScaleIdentifier(DEFAULT_SCALE_ID, Category.PUBLIC)
         else Gson().fromJson(jsonString, ScaleIdentifier::class.java)
     }
 
@@ -86,9 +85,8 @@ class EntonalTunerLocalDataStorage(context: Context) : LocalDataStorage {
         sharedPreferences.edit().putString(CATEGORY_POSITION, Gson().toJson(category)).apply()
 
     override fun getScaleCategory(): Category {
-        val emptyValue = EMPTY_VALUE
-        val jsonString = sharedPreferences.getString(CATEGORY_POSITION, emptyValue)
-        return if (jsonString == emptyValue) Category.PUBLIC
+        val jsonString = sharedPreferences.getString(CATEGORY_POSITION, EMPTY_VALUE)
+        return if (jsonString == EMPTY_VALUE) Category.PUBLIC
         else Gson().fromJson(jsonString, Category::class.java)
     }
 

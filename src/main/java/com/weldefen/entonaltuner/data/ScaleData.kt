@@ -7,6 +7,7 @@ import com.couchbase.lite.Manager
 import com.couchbase.lite.Misc
 import com.weldefen.entonaltuner.EntonalTunerApp
 import com.weldefen.entonaltuner.model.Category
+import com.weldefen.entonaltuner.model.NEW_SCALE_TITLE_POSTFIX
 import com.weldefen.entonaltuner.model.RootFrequency
 import com.weldefen.entonaltuner.model.Scale
 import com.weldefen.entonaltuner.model.ScaleCategory
@@ -91,7 +92,7 @@ object ScaleData {
         return null
     }
 
-    fun copyScale(scale: Scale) = scale.copy(title = "${scale.title} copy")
+    fun copyScale(scale: Scale) = scale.copy(title = "${scale.title}$NEW_SCALE_TITLE_POSTFIX")
         .let { copied -> userScaleStore?.create(copied) }
 
     fun create(scale: Scale) = userScaleStore?.create(scale)

@@ -9,7 +9,6 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.weldefen.entonaltuner.common.BaseViewModel
 import com.weldefen.entonaltuner.common.SingleLiveEvent
-import com.weldefen.entonaltuner.model.Feedback
 import java.io.IOException
 import java.util.Properties
 import org.json.JSONArray
@@ -52,8 +51,6 @@ class LeaveFeedbackViewModel(application: Application) : BaseViewModel(applicati
     }
 
     fun onSendFeedbackClicked() {
-        Feedback(name, email, subject, feedback)
-
         val personalization = JSONObject()
         val recipient = JSONObject()
         recipient.put("email", "info@company.example")
@@ -78,8 +75,6 @@ class LeaveFeedbackViewModel(application: Application) : BaseViewModel(applicati
         val bodyContent = JSONObject().put("type", "text/plain").put("value", feedback)
         val content = JSONArray().put(bodyContent)
         mail.put("content", content)
-
-        val mailString = mail.toString(2)
 
         val postRequest = object : SendGridJsonRequest(
             Request.Method.POST, getSendGridProperty("url") ?: "https://api.sendgrid.com/v3/mail/send", mail,

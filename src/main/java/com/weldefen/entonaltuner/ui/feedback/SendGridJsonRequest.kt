@@ -32,7 +32,7 @@ open class SendGridJsonRequest : JsonObjectRequest {
                     // Only the body is swapped; status, headers, the not-modified flag and timing
                     // are kept.
                     response =
-                        NetworkResponse(response!!.statusCode, newData, response!!.notModified, response!!.networkTimeMs, response!!.allHeaders)
+                        NetworkResponse(it.statusCode, newData, it.notModified, it.networkTimeMs, it.allHeaders)
                 }
             }
             super.parseNetworkResponse(response)

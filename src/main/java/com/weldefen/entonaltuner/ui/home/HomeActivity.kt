@@ -207,12 +207,12 @@ class HomeActivity : BaseActivity() {
                 HomeSwitch.ItemType.TUNER -> {
                     tunerViewModel?.onShowScale(scale)
                     TunerCoreWrapper.get().resume()
-                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
                 HomeSwitch.ItemType.PITCH_LIST -> {
                     pitchListViewModel?.onShowScale(scale)
                     TunerCoreWrapper.get().suspend()
-                    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
                 else -> {
                 }

@@ -20,7 +20,6 @@ class UpgradeToProViewModel(application: Application) : BaseViewModel(applicatio
     val onBackClickedEvent = SingleLiveEvent<Void>()
 
     init {
-        application.getString(R.string.loading)
         // The button shows loading text until setPrice supplies a price.
         price.set(getApplication<Application>().getString(R.string.upgrade_to_pro_button_loading))
     }

@@ -35,7 +35,7 @@ class AddNoteDialogFragment : BaseFragment<FragmentDialogAddNoteBinding>(),
             override fun onEndButtonClick() {
                 // The keyboard's end button takes the same path as the Add button, so it also
                 // closes the dialog.
-                onAddClicked();
+                onAddClicked()
             }
         })
         binding.tilEdit.isFocusableInTouchMode = true
@@ -63,7 +63,7 @@ class AddNoteDialogFragment : BaseFragment<FragmentDialogAddNoteBinding>(),
 
     fun showKeyboard(editText: EditText) {
         // Throws if the fragment is no longer attached to an activity.
-        var imm=activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as  InputMethodManager
+        val imm=activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as  InputMethodManager
         // Focus comes first because the input method shows only for the focused view.
         editText.requestFocus()
         imm.showSoftInput(editText, 0)

@@ -27,9 +27,7 @@ class ScalesCategoryFragment: BaseFragment<FragmentScalesCategoryBinding>() {
      * and sibling pages share. It is null while the fragment is detached.
      */
     private val scalesViewModel by lazy {
-        activity?.let {
-            it.obtainViewModel(ScalesViewModel::class.java)
-        }
+        activity?.obtainViewModel(ScalesViewModel::class.java)
     }
 
     override fun setupBinding(binding: FragmentScalesCategoryBinding) {
