@@ -27,6 +27,11 @@ import java.net.URL
 import splitties.init.appCtx
 
 /**
+ * View name shared by registerViews and initializeQuery. Both must use the same value.
+ */
+internal const val SCALES_VIEW = "getScales"
+
+/**
  * Wraps one Couchbase Lite database of scales for a single category and publishes its scale
  * documents through the scales LiveData.
  */

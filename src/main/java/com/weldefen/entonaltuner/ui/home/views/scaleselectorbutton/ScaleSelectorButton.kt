@@ -1,3 +1,5 @@
+@file:JvmName("ScaleSelectorButtonKt")
+
 package com.weldefen.entonaltuner.ui.home.views.scaleselectorbutton
 
 import android.content.Context
@@ -8,6 +10,12 @@ import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
 import com.weldefen.entonaltuner.databinding.ViewScaleSelectorButtonBinding
 import com.weldefen.entonaltuner.model.Scale
+
+/**
+ * These strings must match the attribute names used in layout XML for ScaleSelectorButton.
+ */
+internal const val ATTR_SELECTED_ITEM = "selectedItem"
+internal const val ATTR_CALLBACK = "callback"
 
 /**
  * Lets layout XML set selectedItem and callback through the setters named here.

@@ -1,3 +1,5 @@
+@file:JvmName("TunerTabsKt")
+
 package com.weldefen.entonaltuner.ui.home.views.tunertab
 
 import android.content.Context
@@ -7,6 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
 import com.weldefen.entonaltuner.databinding.ViewTunerTabsBinding
+
+/**
+ * These strings must match the attribute names used in layout XML for TunerTabs.
+ */
+internal const val ATTR_SELECTED_TAB = "selectedTab"
+internal const val ATTR_CALLBACK = "callback"
 
 @BindingMethods(
     value = [
